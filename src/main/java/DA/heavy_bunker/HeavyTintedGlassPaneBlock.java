@@ -1,0 +1,55 @@
+package DA.heavy_bunker;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.block.IronBarsBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.ForgeHooks;
+
+/**
+ * Tinted pane built on the bars and pane shape. Its strength comes from Config and it blocks all
+ * light.
+ */
+public class HeavyTintedGlassPaneBlock extends IronBarsBlock {
+    public HeavyTintedGlassPaneBlock(BlockBehaviour.Properties pProperties) {
+        super(pProperties);
+    }
+
+    @Override
+    public boolean m_7420_(BlockState pState, BlockGetter pLevel, BlockPos pPos) {
+        // Returning false stops skylight from passing through the pane.
+        return false;
+    }
+
+    @Override
+    public int m_7753_(BlockState pState, BlockGetter pLevel, BlockPos pPos) {
+        // Blocks the maximum light level, matching the full tinted block.
+        return pLevel.m_7469_();
+    }
+
+    @Override
+    public float getExplosionResistance(BlockState state, BlockGetter world, BlockPos pos, Explosion explosion) {
+        return Config.BLAST_RESISTANCE.get().floatValue();
+    }
+
+    @Override
+    public float m_5880_(BlockState pState, Player pPlayer, BlockGetter pLevel, BlockPos pPos) {
+        float hardness = Config.MINING_HARDNESS.get().floatValue();
+        if (hardness == -1.0f) return 0.0f;
+
+        boolean canHarvest = ForgeHooks.isCorrectToolForDrops(pState, pPlayer);
+        int divisor = canHarvest ? 30 : 100;
+
+        return pPlayer.getDigSpeed(pState, pPos) / hardness / divisor;
+    }
+
+    @Override
+    public boolean m_6104_(BlockState pState, BlockState pAdjacentBlockState, Direction pSide) {
+        // Hides faces that touch the same pane block, so connected panes look seamless.
+        return pAdjacentBlockState.m_60734_() == this || super.m_6104_(pState, pAdjacentBlockState, pSide);
+    }
+}

@@ -1,0 +1,35 @@
+package DA.heavy_bunker;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.ForgeHooks;
+
+/**
+ * Wall whose blast resistance and mining speed come from the shared Config.
+ */
+public class HeavyWallBlock extends WallBlock {
+    public HeavyWallBlock(BlockBehaviour.Properties pProperties) {
+        super(pProperties);
+    }
+
+    @Override
+    public float getExplosionResistance(BlockState state, BlockGetter world, BlockPos pos, Explosion explosion) {
+        return Config.BLAST_RESISTANCE.get().floatValue();
+    }
+
+    @Override
+    public float m_5880_(BlockState pState, Player pPlayer, BlockGetter pLevel, BlockPos pPos) {
+        float hardness = Config.MINING_HARDNESS.get().floatValue();
+        if (hardness == -1.0f) return 0.0f;
+
+        boolean canHarvest = ForgeHooks.isCorrectToolForDrops(pState, pPlayer);
+        int divisor = canHarvest ? 30 : 100;
+
+        return pPlayer.getDigSpeed(pState, pPos) / hardness / divisor;
+    }
+}
