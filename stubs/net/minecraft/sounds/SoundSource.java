@@ -1,0 +1,6 @@
+// Plain stand-in for the host's net.minecraft.sounds.SoundSource.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    BLOCKS, PLAYERS
+}

@@ -1,0 +1,82 @@
+// Plain stand-in for the host's net.minecraft.world.item.CreativeModeTab.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    private final Component displayName;
+    private final Supplier<ItemStack> iconGenerator;
+    private final DisplayItemsGenerator displayItemsGenerator;
+    private final List<ItemStack> displayItems = new ArrayList<>();
+
+    private CreativeModeTab(Builder builder) {
+        this.displayName = builder.displayName;
+        this.iconGenerator = builder.iconGenerator;
+        this.displayItemsGenerator = builder.displayItemsGenerator;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public Component getDisplayName() {
+        return displayName;
+    }
+
+    public ItemStack getIconItem() {
+        return iconGenerator.get();
+    }
+
+    /** Fills the tab anew from its generator, as the host does when the tab is shown. */
+    public void buildContents(ItemDisplayParameters parameters) {
+        displayItems.clear();
+        displayItemsGenerator.accept(parameters, item -> displayItems.add(new ItemStack(item)));
+    }
+
+    public List<ItemStack> getDisplayItems() {
+        return displayItems;
+    }
+
+    public record ItemDisplayParameters(boolean hasPermissions) {
+    }
+
+    @FunctionalInterface
+    public interface Output {
+        void m_246326_(ItemLike item);
+    }
+
+    @FunctionalInterface
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters parameters, Output output);
+    }
+
+    public static class Builder {
+        private Component displayName;
+        private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
+        private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> { };
+
+        public Builder m_257941_(Component displayName) {
+            this.displayName = displayName;
+            return this;
+        }
+
+        public Builder m_257737_(Supplier<ItemStack> iconGenerator) {
+            this.iconGenerator = iconGenerator;
+            return this;
+        }
+
+        public Builder m_257501_(DisplayItemsGenerator displayItemsGenerator) {
+            this.displayItemsGenerator = displayItemsGenerator;
+            return this;
+        }
+
+        public CreativeModeTab m_257652_() {
+            return new CreativeModeTab(this);
+        }
+    }
+}

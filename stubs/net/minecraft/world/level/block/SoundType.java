@@ -1,0 +1,18 @@
+// Plain stand-in for the host's net.minecraft.world.level.block.SoundType.
+package net.minecraft.world.level.block;
+
+public class SoundType {
+    public static final SoundType f_56742_ = new SoundType("stone");
+    public static final SoundType f_56744_ = new SoundType("glass");
+
+    private final String name;
+
+    public SoundType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

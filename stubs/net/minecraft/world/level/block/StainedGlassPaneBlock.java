@@ -1,0 +1,18 @@
+// Plain stand-in for the host's net.minecraft.world.level.block.StainedGlassPaneBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class StainedGlassPaneBlock extends IronBarsBlock {
+    private final DyeColor color;
+
+    public StainedGlassPaneBlock(DyeColor color, BlockBehaviour.Properties properties) {
+        super(properties);
+        this.color = color;
+    }
+
+    public DyeColor getColor() {
+        return color;
+    }
+}

@@ -1,0 +1,66 @@
+// Plain stand-in for the host's net.minecraftforge.eventbus.EventBus.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class EventBus implements IEventBus {
+    private record Listener(Class<?> eventType, Consumer<Event> consumer) {
+    }
+
+    private final List<Listener> listeners = new ArrayList<>();
+
+    @Override
+    public void register(Object target) {
+        boolean isClass = target instanceof Class<?>;
+        Class<?> type = isClass ? (Class<?>) target : target.getClass();
+        for (Method method : type.getMethods()) {
+            if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != isClass) {
+                continue;
+            }
+            Class<?>[] parameters = method.getParameterTypes();
+            if (parameters.length != 1 || !Event.class.isAssignableFrom(parameters[0])) {
+                throw new IllegalArgumentException("Method " + method + " has @SubscribeEvent but does not take one Event");
+            }
+            Object receiver = isClass ? null : target;
+            listeners.add(new Listener(parameters[0], event -> invoke(method, receiver, event)));
+        }
+    }
+
+    private static void invoke(Method method, Object receiver, Event event) {
+        try {
+            method.invoke(receiver, event);
+        } catch (InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException runtime ? runtime : new RuntimeException(e.getCause());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener) {
+        listeners.add(new Listener(eventType, (Consumer<Event>) listener));
+    }
+
+    @Override
+    public boolean post(Event event) {
+        for (Listener listener : List.copyOf(listeners)) {
+            if (event.isCanceled()) {
+                break;
+            }
+            if (listener.eventType().isInstance(event)) {
+                listener.consumer().accept(event);
+            }
+        }
+        return event.isCanceled();
+    }
+}

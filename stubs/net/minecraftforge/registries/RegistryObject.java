@@ -1,0 +1,30 @@
+// Plain stand-in for the host's net.minecraftforge.registries.RegistryObject.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation id;
+    private T value;
+
+    RegistryObject(ResourceLocation id) {
+        this.id = id;
+    }
+
+    void set(T value) {
+        this.value = value;
+    }
+
+    /** The registered value; there is none before its registry's register event. */
+    @Override
+    public T get() {
+        return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
+    }
+
+    public ResourceLocation getId() {
+        return id;
+    }
+}
