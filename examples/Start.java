@@ -4,6 +4,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.packs.PackResources;
+import net.minecraft.server.packs.PackType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -22,6 +24,13 @@ public class Start {
         System.out.println(count(ForgeRegistries.BLOCKS, modId) + " blocks");
         System.out.println(count(ForgeRegistries.ITEMS, modId) + " items");
         System.out.println(count(BuiltInRegistries.CREATIVE_MODE_TAB, modId) + " creative tab(s)");
+        for (PackResources pack : loader.getPacks()) {
+            int[] textures = {0};
+            for (String namespace : pack.m_5698_(PackType.CLIENT_RESOURCES)) {
+                pack.m_8031_(PackType.CLIENT_RESOURCES, namespace, "textures", (location, resource) -> textures[0]++);
+            }
+            System.out.println("Pack " + pack.m_5542_() + ": " + textures[0] + " textures");
+        }
         for (ModConfig config : ModLoadingContext.get().getConfigs()) {
             System.out.println("Config in force, config/" + config.getFileName() + ":");
             System.out.println(Files.readString(FMLPaths.CONFIGDIR.get().resolve(config.getFileName())));

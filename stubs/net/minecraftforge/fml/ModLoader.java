@@ -22,9 +22,12 @@ import java.util.List;
 import java.util.stream.Stream;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.packs.PackResources;
+import net.minecraft.server.packs.PackType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AddPackFindersEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -40,6 +43,7 @@ public final class ModLoader {
     private final Dist dist;
     private final String modId;
     private final IEventBus modBus = new EventBus();
+    private final List<PackResources> packs = new ArrayList<>();
     private Object mod;
 
     private ModLoader(Dist dist, String modId) {
@@ -49,7 +53,8 @@ public final class ModLoader {
 
     /**
      * Loads the mod found on the class path into the game folder, as the game does at start: the mod is built,
-     * its configs loaded from gameDir/config, then blocks, items and creative tabs registered, and the tabs filled.
+     * its configs loaded from gameDir/config, then blocks, items and creative tabs registered, the tabs filled, and
+     * the packs that the mod adds for each pack type of the run found and opened.
      */
     public static ModLoader load(Path gameDir, Dist dist) throws Exception {
         FMLPaths.loadAbsolutePaths(gameDir);
@@ -65,6 +70,15 @@ public final class ModLoader {
         loader.modBus.post(new RegisterEvent(BuiltInRegistries.CREATIVE_MODE_TAB));
         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB.getValues()) {
             tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
+        }
+        for (PackType type : dist == Dist.CLIENT ? PackType.values() : new PackType[] { PackType.SERVER_DATA }) {
+            AddPackFindersEvent event = new AddPackFindersEvent(type);
+            loader.modBus.post(event);
+            event.getSources().forEach(source -> source.loadPacks(pack -> {
+                if (pack != null) {
+                    loader.packs.add(pack.open());
+                }
+            }));
         }
         return loader;
     }
@@ -142,6 +156,11 @@ public final class ModLoader {
 
     public IEventBus getModBus() {
         return modBus;
+    }
+
+    /** The packs that the mod's pack finders added, opened. */
+    public List<PackResources> getPacks() {
+        return packs;
     }
 
     public Object getMod() {
