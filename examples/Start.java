@@ -1,5 +1,6 @@
 // The host's part, as the game does it: load the mod from the class path into a game folder and report what it
-// registered. Usage: Start [client|server] (client by default).
+// registered. Usage: Start [client|server] (client by default), or Start data <folder> to run the mod's data
+// generation into that folder.
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -21,6 +22,11 @@ public class Start {
         ModLoader loader = ModLoader.load(Path.of("run"), dist);
         String modId = loader.getModId();
         System.out.println("Loaded " + modId + " (" + dist + ")");
+        if (mode.equals("data")) {
+            Path output = Path.of(args[1]);
+            System.out.println(loader.runData(output) + " files written to " + output);
+            return;
+        }
         System.out.println(count(ForgeRegistries.BLOCKS, modId) + " blocks");
         System.out.println(count(ForgeRegistries.ITEMS, modId) + " items");
         System.out.println(count(BuiltInRegistries.CREATIVE_MODE_TAB, modId) + " creative tab(s)");

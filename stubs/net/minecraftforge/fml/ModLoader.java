@@ -19,14 +19,19 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.server.packs.PackResources;
 import net.minecraft.server.packs.PackType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.AddPackFindersEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -144,6 +149,17 @@ public final class ModLoader {
                 }
             }
         }
+    }
+
+    /**
+     * The host's data run: posts GatherDataEvent on the mod bus (client and server data both), then runs the providers
+     * the mod added into the output folder; returns how many files they wrote.
+     */
+    public int runData(Path output) {
+        DataGenerator generator = new DataGenerator(output);
+        modBus.post(new GatherDataEvent(generator, CompletableFuture.completedFuture(new HolderLookup.Provider() {
+        }), new ExistingFileHelper(), true, true));
+        return generator.run();
     }
 
     public Dist getDist() {
