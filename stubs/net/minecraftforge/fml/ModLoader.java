@@ -49,7 +49,6 @@ public final class ModLoader {
     private final String modId;
     private final IEventBus modBus = new EventBus();
     private final List<PackResources> packs = new ArrayList<>();
-    private Object mod;
 
     private ModLoader(Dist dist, String modId) {
         this.dist = dist;
@@ -125,7 +124,7 @@ public final class ModLoader {
                 .orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
         ModLoadingContext.get().setActiveModId(modId);
         FMLJavaModLoadingContext.get().setModEventBus(modBus);
-        mod = modClass.getConstructor().newInstance();
+        modClass.getConstructor().newInstance();
         for (Class<?> subscriber : classes) {
             Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
             if (annotation != null && annotation.modid().equals(modId) && List.of(annotation.value()).contains(dist)) {
@@ -162,24 +161,12 @@ public final class ModLoader {
         return generator.run();
     }
 
-    public Dist getDist() {
-        return dist;
-    }
-
     public String getModId() {
         return modId;
-    }
-
-    public IEventBus getModBus() {
-        return modBus;
     }
 
     /** The packs that the mod's pack finders added, opened. */
     public List<PackResources> getPacks() {
         return packs;
-    }
-
-    public Object getMod() {
-        return mod;
     }
 }

@@ -10,25 +10,20 @@ public class MutableComponent implements Component {
     private final String text;
     private final String key;
     private final List<Component> siblings = new ArrayList<>();
-    private ChatFormatting style;
 
     MutableComponent(String text, String key) {
         this.text = text;
         this.key = key;
     }
 
+    /** Styles the text; the stand-in draws no text, so the style is not kept. */
     public MutableComponent m_130940_(ChatFormatting style) {
-        this.style = style;
         return this;
     }
 
     public MutableComponent m_7220_(Component sibling) {
         siblings.add(sibling);
         return this;
-    }
-
-    public ChatFormatting getStyle() {
-        return style;
     }
 
     @Override

@@ -18,11 +18,9 @@ public class Item implements ItemLike {
     /** The item of each block that has one, filled as block items are made. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
-    private final int maxStackSize;
     private final int maxDamage;
 
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
     }
 
@@ -44,10 +42,6 @@ public class Item implements ItemLike {
 
     public String m_5524_() {
         return "item." + ForgeRegistries.ITEMS.getKey(this).toString().replace(':', '.');
-    }
-
-    public int getMaxStackSize() {
-        return maxStackSize;
     }
 
     public int getMaxDamage() {

@@ -16,10 +16,6 @@ public class ModConfig {
         this.modId = modId;
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public ForgeConfigSpec getSpec() {
         return spec;
     }

@@ -10,12 +10,10 @@ import net.minecraft.server.packs.metadata.pack.PackMetadataSection;
 
 public class Pack {
     private final String id;
-    private final Component title;
     private final ResourcesSupplier resources;
 
-    private Pack(String id, Component title, ResourcesSupplier resources) {
+    private Pack(String id, ResourcesSupplier resources) {
         this.id = id;
-        this.title = title;
         this.resources = resources;
     }
 
@@ -23,7 +21,7 @@ public class Pack {
     public static Pack readMetaAndCreate(String id, Component title, boolean required, ResourcesSupplier resources,
             PackType type, Position position, PackSource source) {
         try (PackResources opened = resources.open(id)) {
-            return opened.m_5550_(PackMetadataSection.TYPE) == null ? null : new Pack(id, title, resources);
+            return opened.m_5550_(PackMetadataSection.TYPE) == null ? null : new Pack(id, resources);
         } catch (IOException e) {
             return null;
         }
@@ -31,10 +29,6 @@ public class Pack {
 
     public String getId() {
         return id;
-    }
-
-    public Component getTitle() {
-        return title;
     }
 
     public PackResources open() {

@@ -15,7 +15,6 @@ public class Player extends LivingEntity {
     private final Level level;
     private final Inventory inventory = new Inventory();
     private final List<Component> actionBarMessages = new ArrayList<>();
-    private final List<Component> chatMessages = new ArrayList<>();
     private boolean shiftKeyDown;
 
     public Player(Level level) {
@@ -46,17 +45,15 @@ public class Player extends LivingEntity {
         return inventory.offhand.get(0);
     }
 
-    /** Shows a message on the action bar, or in the chat when actionBar is false. */
+    /** Shows a message on the action bar; the stand-in has no chat, so other messages are dropped. */
     public void m_5661_(Component message, boolean actionBar) {
-        (actionBar ? actionBarMessages : chatMessages).add(message);
+        if (actionBar) {
+            actionBarMessages.add(message);
+        }
     }
 
     public List<Component> getActionBarMessages() {
         return actionBarMessages;
-    }
-
-    public List<Component> getChatMessages() {
-        return chatMessages;
     }
 
     /** How fast the player mines the block: the speed of what it holds. */

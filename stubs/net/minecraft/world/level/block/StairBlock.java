@@ -12,11 +12,9 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public class StairBlock extends Block {
     public static final EnumProperty<Direction> FACING = BlockStateProperties.f_61374_;
-    private final Supplier<BlockState> baseState;
 
     public StairBlock(Supplier<BlockState> baseState, BlockBehaviour.Properties properties) {
         super(properties);
-        this.baseState = baseState;
     }
 
     @Override
