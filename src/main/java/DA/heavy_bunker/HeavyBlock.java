@@ -53,7 +53,7 @@ public class HeavyBlock extends Block {
     }
 
     @Override
-    public void m_7592_(Level level, BlockPos pos, Explosion explosion) {
+    public void onBlockExploded(BlockState exploded, Level level, BlockPos pos, Explosion explosion) {
         // On n'affaiblit QUE le bloc que l'explosion a touché directement.
         // Les autres Heavy Blocks conservent leur propre état de fissure.
         if (!level.m_5776_()) {

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Nullable;
 
@@ -101,7 +102,7 @@ public class TransparentTexturePack implements PackResources {
     }
 
     // Texture cache to avoid regenerating every time
-    private final Map<String, byte[]> textureCache = new HashMap<>();
+    private final Map<String, byte[]> textureCache = new ConcurrentHashMap<>();
 
     @Nullable
     @Override
@@ -184,7 +185,7 @@ public class TransparentTexturePack implements PackResources {
     // ========================================================================
 
     private InputStream getOrGenerateTexture(String key, String vanillaName) throws IOException {
-        // The cache is a plain HashMap with no locking, and it is emptied by close.
+        // The cache is a concurrent map, as suppliers may be opened on several threads; close empties it.
         byte[] cached = textureCache.get(key);
         if (cached != null) {
             return new ByteArrayInputStream(cached);

@@ -119,7 +119,7 @@ class HeavyBlocksTest {
         level.m_7731_(POS, block.m_49966_(), 3);
         Explosion explosion = new Explosion(level, POS, 4.0F);
         for (int expected : new int[] {1, 2, 3, 3}) {
-            block.m_7592_(level, POS, explosion);
+            block.onBlockExploded(level.m_8055_(POS), level, POS, explosion);
             assertEquals(expected, level.m_8055_(POS).m_61143_(HeavyBlock.CRACK_LEVEL));
         }
         assertTrue(HeavyBlock.tryRepair(level, POS, level.m_8055_(POS)));
@@ -132,7 +132,7 @@ class HeavyBlocksTest {
         Level client = new Level(true, new ResourceLocation("overworld"));
         Block block = Heavy_bunker.STONE.block.get();
         client.m_7731_(POS, block.m_49966_(), 3);
-        block.m_7592_(client, POS, new Explosion(client, POS, 4.0F));
+        block.onBlockExploded(block.m_49966_(), client, POS, new Explosion(client, POS, 4.0F));
         assertSame(block.m_49966_(), client.m_8055_(POS));
 
         Level server = new Level(false, new ResourceLocation("overworld"));

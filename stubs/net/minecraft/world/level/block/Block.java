@@ -40,7 +40,13 @@ public class Block extends BlockBehaviour implements ItemLike {
         return f_49792_;
     }
 
-    /** Called by the host on each block that an explosion destroys or strikes. */
+    /** Forge's hook for each block that an explosion reaches: by default it removes the block, then calls m_7592_. */
+    public void onBlockExploded(BlockState state, Level level, BlockPos pos, Explosion explosion) {
+        level.m_7731_(pos, Blocks.AIR.m_49966_(), 3);
+        m_7592_(level, pos, explosion);
+    }
+
+    /** Called by the host after an explosion has removed the block. */
     public void m_7592_(Level level, BlockPos pos, Explosion explosion) {
     }
 
