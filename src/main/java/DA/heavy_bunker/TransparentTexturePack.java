@@ -128,10 +128,8 @@ public class TransparentTexturePack implements PackResources {
         String vanillaName = TEXTURE_MAP.get(key);
         if (vanillaName == null) return null;
 
-        final String vName = vanillaName;
-        final String k = key;
         // The texture is generated only when the supplier is opened, not at lookup time.
-        return () -> getOrGenerateTexture(k, vName);
+        return () -> getOrGenerateTexture(key, vanillaName);
     }
 
     @Override
