@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.common.ForgeHooks;
 
 public class HeavyBlock extends Block {
@@ -22,22 +21,22 @@ public class HeavyBlock extends Block {
     public HeavyBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // New blocks default to crack level 0.
-        this.m_49959_((BlockState) ((BlockState)(Object)this.f_49792_.m_61090_()).m_61124_(CRACK_LEVEL, 0));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(CRACK_LEVEL, 0));
     }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{CRACK_LEVEL});
+        builder.m_61104_(CRACK_LEVEL);
     }
 
     public float getExplosionResistance(BlockState state, BlockGetter level, BlockPos pos, Explosion explosion) {
         // Resistance comes from config for every state, so crack level does not change it.
-        return ((Double) Config.BLAST_RESISTANCE.get()).floatValue();
+        return Config.BLAST_RESISTANCE.get().floatValue();
     }
 
     @Override
     public float m_5880_(BlockState state, Player player, BlockGetter level, BlockPos pos) {
-        float hardness = ((Double) Config.MINING_HARDNESS.get()).floatValue();
+        float hardness = Config.MINING_HARDNESS.get().floatValue();
 
         // The config minimum is 1, so this branch never runs when the value comes from config.
         if (hardness == -1.0F) {

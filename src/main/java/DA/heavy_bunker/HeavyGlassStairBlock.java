@@ -20,13 +20,13 @@ public class HeavyGlassStairBlock extends StairBlock {
     @Override
     public float getExplosionResistance(BlockState state, BlockGetter level, BlockPos pos, Explosion explosion) {
         // Uses the same configured resistance as the other heavy blocks.
-        return ((Double) Config.BLAST_RESISTANCE.get()).floatValue();
+        return Config.BLAST_RESISTANCE.get().floatValue();
     }
 
     @Override
     public float m_5880_(BlockState state, Player player, BlockGetter level, BlockPos pos) {
         // Because the config minimum is 1, hardness is never 0 or -1 here.
-        float hardness = ((Double) Config.MINING_HARDNESS.get()).floatValue();
+        float hardness = Config.MINING_HARDNESS.get().floatValue();
 
         if (hardness == -1.0F) {
             return 0.0F;

@@ -18,13 +18,13 @@ public class HeavyGlassWallBlock extends WallBlock {
     @Override
     public float getExplosionResistance(BlockState state, BlockGetter level, BlockPos pos, Explosion explosion) {
         // Uses the same configured resistance as the other heavy blocks.
-        return ((Double) Config.BLAST_RESISTANCE.get()).floatValue();
+        return Config.BLAST_RESISTANCE.get().floatValue();
     }
 
     @Override
     public float m_5880_(BlockState state, Player player, BlockGetter level, BlockPos pos) {
         // The config minimum of 1 keeps this from dividing by zero.
-        float hardness = ((Double) Config.MINING_HARDNESS.get()).floatValue();
+        float hardness = Config.MINING_HARDNESS.get().floatValue();
 
         if (hardness == -1.0F) {
             return 0.0F;

@@ -19,13 +19,13 @@ public class HeavyStainedGlassBlock extends StainedGlassBlock {
     @Override
     public float getExplosionResistance(BlockState state, BlockGetter level, BlockPos pos, Explosion explosion) {
         // Resistance is the same for every colour and comes from config.
-        return ((Double) Config.BLAST_RESISTANCE.get()).floatValue();
+        return Config.BLAST_RESISTANCE.get().floatValue();
     }
 
     @Override
     public float m_5880_(BlockState state, Player player, BlockGetter level, BlockPos pos) {
         // The config minimum of 1 keeps this from dividing by zero.
-        float hardness = ((Double) Config.MINING_HARDNESS.get()).floatValue();
+        float hardness = Config.MINING_HARDNESS.get().floatValue();
 
         if (hardness == -1.0F) {
             return 0.0F;

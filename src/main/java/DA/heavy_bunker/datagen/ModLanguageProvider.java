@@ -6,8 +6,6 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import net.minecraft.data.PackOutput;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.LanguageProvider;
 
 public class ModLanguageProvider extends LanguageProvider {
@@ -30,14 +28,14 @@ public class ModLanguageProvider extends LanguageProvider {
             // The prefix is chosen from the unstripped path, giving "Heavy Oak Planks" and
             // "Reinforced Glass Pane".
             if (path.startsWith("reinforced_")) {
-                add((Block) block.get(), "Reinforced " + formattedName);
+                add(block.get(), "Reinforced " + formattedName);
             } else {
-                add((Block) block.get(), "Heavy " + formattedName);
+                add(block.get(), "Heavy " + formattedName);
             }
         });
 
-        add((Item) Heavy_bunker.REPAIR_AXE.get(), "Repair Axe");
-        add((Item) Heavy_bunker.EDIT_MODE_TOOL.get(), "Edit Mode Tool");
+        add(Heavy_bunker.REPAIR_AXE.get(), "Repair Axe");
+        add(Heavy_bunker.EDIT_MODE_TOOL.get(), "Edit Mode Tool");
         // This key must equal the translation key used by the creative tab.
         add("itemGroup.heavy_bunker.bunker_tab", "Heavy Bunker Defenses");
     }

@@ -10,7 +10,6 @@ import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.data.recipes.ShapedRecipeBuilder;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.crafting.conditions.IConditionBuilder;
 
@@ -41,7 +40,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
         for (Heavy_bunker.HeavyBlockFamily fam : Heavy_bunker.FAMILIES) {
 
             // Base Block
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.block.get(), 4)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.block.get(), 4)
                 .m_126130_("MOM")
                 .m_126130_("MIM")
                 .m_126130_("MOM")
@@ -51,78 +50,78 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_126132_(m_176602_(fam.baseBlock), m_125977_(fam.baseBlock))
                 .m_176498_(writer);
             // Stairs
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.stair.get(), 4)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.stair.get(), 4)
                 .m_126130_("B  ")
                 .m_126130_("BB ")
                 .m_126130_("BBB")
-                .m_126127_('B', (ItemLike) fam.block.get())
-                .m_126132_(m_176602_((ItemLike) fam.block.get()), m_125977_((ItemLike) fam.block.get()))
+                .m_126127_('B', fam.block.get())
+                .m_126132_(m_176602_(fam.block.get()), m_125977_(fam.block.get()))
                 .m_176498_(writer);
             // Slab
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.slab.get(), 6)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.slab.get(), 6)
                 .m_126130_("BBB")
-                .m_126127_('B', (ItemLike) fam.block.get())
-                .m_126132_(m_176602_((ItemLike) fam.block.get()), m_125977_((ItemLike) fam.block.get()))
+                .m_126127_('B', fam.block.get())
+                .m_126132_(m_176602_(fam.block.get()), m_125977_(fam.block.get()))
                 .m_176498_(writer);
             // Wall
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.wall.get(), 6)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.wall.get(), 6)
                 .m_126130_("BBB")
                 .m_126130_("BBB")
-                .m_126127_('B', (ItemLike) fam.block.get())
-                .m_126132_(m_176602_((ItemLike) fam.block.get()), m_125977_((ItemLike) fam.block.get()))
+                .m_126127_('B', fam.block.get())
+                .m_126132_(m_176602_(fam.block.get()), m_125977_(fam.block.get()))
                 .m_176498_(writer);
 
             // Heavy Transparent Block
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.transparentBlock.get(), 4)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.transparentBlock.get(), 4)
                 .m_126130_("GBG")
                 .m_126130_("BGB")
                 .m_126130_("GBG")
                 .m_126127_('G', Blocks.f_50058_)
-                .m_126127_('B', (ItemLike) fam.block.get())
-                .m_126132_(m_176602_((ItemLike) fam.block.get()), m_125977_((ItemLike) fam.block.get()))
+                .m_126127_('B', fam.block.get())
+                .m_126132_(m_176602_(fam.block.get()), m_125977_(fam.block.get()))
                 .m_176498_(writer);
             // Heavy Transparent Pane
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.transparentPane.get(), 16)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.transparentPane.get(), 16)
                 .m_126130_("GGG")
                 .m_126130_("GGG")
-                .m_126127_('G', (ItemLike) fam.transparentBlock.get())
-                .m_126132_(m_176602_((ItemLike) fam.transparentBlock.get()), m_125977_((ItemLike) fam.transparentBlock.get()))
+                .m_126127_('G', fam.transparentBlock.get())
+                .m_126132_(m_176602_(fam.transparentBlock.get()), m_125977_(fam.transparentBlock.get()))
                 .m_176498_(writer);
             // Heavy Transparent Stair
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.transparentStair.get(), 4)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.transparentStair.get(), 4)
                 .m_126130_("B  ")
                 .m_126130_("BB ")
                 .m_126130_("BBB")
-                .m_126127_('B', (ItemLike) fam.transparentBlock.get())
-                .m_126132_(m_176602_((ItemLike) fam.transparentBlock.get()), m_125977_((ItemLike) fam.transparentBlock.get()))
+                .m_126127_('B', fam.transparentBlock.get())
+                .m_126132_(m_176602_(fam.transparentBlock.get()), m_125977_(fam.transparentBlock.get()))
                 .m_176498_(writer);
             // Heavy Transparent Wall
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.transparentWall.get(), 6)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.transparentWall.get(), 6)
                 .m_126130_("BBB")
                 .m_126130_("BBB")
-                .m_126127_('B', (ItemLike) fam.transparentBlock.get())
-                .m_126132_(m_176602_((ItemLike) fam.transparentBlock.get()), m_125977_((ItemLike) fam.transparentBlock.get()))
+                .m_126127_('B', fam.transparentBlock.get())
+                .m_126132_(m_176602_(fam.transparentBlock.get()), m_125977_(fam.transparentBlock.get()))
                 .m_176498_(writer);
         }
 
         // Reinforced glass panes
-        ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) Heavy_bunker.REINFORCED_GLASS_PANE.get(), 16)
+        ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, Heavy_bunker.REINFORCED_GLASS_PANE.get(), 16)
             .m_126130_("GGG")
             .m_126130_("GGG")
-            .m_126127_('G', (ItemLike) Heavy_bunker.REINFORCED_GLASS.get())
-            .m_126132_(m_176602_((ItemLike) Heavy_bunker.REINFORCED_GLASS.get()), m_125977_((ItemLike) Heavy_bunker.REINFORCED_GLASS.get()))
+            .m_126127_('G', Heavy_bunker.REINFORCED_GLASS.get())
+            .m_126132_(m_176602_(Heavy_bunker.REINFORCED_GLASS.get()), m_125977_(Heavy_bunker.REINFORCED_GLASS.get()))
             .m_176498_(writer);
         // Six tinted reinforced glass blocks in two rows yield 16 panes, the same ratio as the
         // plain pane above. Each block gives about 2.7 panes.
-        ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) Heavy_bunker.REINFORCED_TINTED_GLASS_PANE.get(), 16)
+        ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, Heavy_bunker.REINFORCED_TINTED_GLASS_PANE.get(), 16)
             .m_126130_("GGG")
             .m_126130_("GGG")
-            .m_126127_('G', (ItemLike) Heavy_bunker.REINFORCED_TINTED_GLASS.get())
-            .m_126132_(m_176602_((ItemLike) Heavy_bunker.REINFORCED_TINTED_GLASS.get()), m_125977_((ItemLike) Heavy_bunker.REINFORCED_TINTED_GLASS.get()))
+            .m_126127_('G', Heavy_bunker.REINFORCED_TINTED_GLASS.get())
+            .m_126132_(m_176602_(Heavy_bunker.REINFORCED_TINTED_GLASS.get()), m_125977_(Heavy_bunker.REINFORCED_TINTED_GLASS.get()))
             .m_176498_(writer);
 
         // Reinforced glass blocks
-        ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) Heavy_bunker.REINFORCED_GLASS.get(), 4)
+        ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, Heavy_bunker.REINFORCED_GLASS.get(), 4)
             .m_126130_("OGO")
             .m_126130_("GIG")
             .m_126130_("OGO")
@@ -134,7 +133,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
         // This uses the same ring as the plain reinforced glass. Only the glass ingredient
         // differs, so it must stay distinct from the one above, or the two recipes would share a
         // pattern and compete.
-        ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) Heavy_bunker.REINFORCED_TINTED_GLASS.get(), 4)
+        ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, Heavy_bunker.REINFORCED_TINTED_GLASS.get(), 4)
             .m_126130_("OGO")
             .m_126130_("GIG")
             .m_126130_("OGO")
@@ -151,7 +150,7 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
             // ingredient make 4 reinforced blocks, so 9 inputs give 4 outputs. The unlock
             // criterion uses the vanilla base glass, so the recipe shows up before any mod block
             // is owned.
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.block.get(), 4)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.block.get(), 4)
                 .m_126130_("OGO")
                 .m_126130_("GIG")
                 .m_126130_("OGO")
@@ -162,22 +161,22 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
                 .m_176498_(writer);
             // The pane is crafted from the reinforced block above, not the base glass. This makes
             // it a second crafting step: 6 blocks give 16 panes.
-            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, (ItemLike) fam.pane.get(), 16)
+            ShapedRecipeBuilder.m_246608_(RecipeCategory.BUILDING_BLOCKS, fam.pane.get(), 16)
                 .m_126130_("GGG")
                 .m_126130_("GGG")
-                .m_126127_('G', (ItemLike) fam.block.get())
-                .m_126132_(m_176602_((ItemLike) fam.block.get()), m_125977_((ItemLike) fam.block.get()))
+                .m_126127_('G', fam.block.get())
+                .m_126132_(m_176602_(fam.block.get()), m_125977_(fam.block.get()))
                 .m_176498_(writer);
         }
 
         // Repair Axe
-        ShapedRecipeBuilder.m_246608_(RecipeCategory.TOOLS, (ItemLike) Heavy_bunker.REPAIR_AXE.get(), 1)
+        ShapedRecipeBuilder.m_246608_(RecipeCategory.TOOLS, Heavy_bunker.REPAIR_AXE.get(), 1)
                 .m_126130_("CC ")
                 .m_126130_("CS ")
                 .m_126130_(" S ")
-                .m_126127_('C', (ItemLike) Heavy_bunker.COBBLESTONE.block.get())
+                .m_126127_('C', Heavy_bunker.COBBLESTONE.block.get())
                 .m_126127_('S', Items.f_42398_)
-                .m_126132_(m_176602_((ItemLike) Heavy_bunker.COBBLESTONE.block.get()), m_125977_((ItemLike) Heavy_bunker.COBBLESTONE.block.get()))
+                .m_126132_(m_176602_(Heavy_bunker.COBBLESTONE.block.get()), m_125977_(Heavy_bunker.COBBLESTONE.block.get()))
                 .m_176498_(writer);
     }
 }
