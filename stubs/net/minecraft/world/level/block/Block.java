@@ -40,14 +40,9 @@ public class Block extends BlockBehaviour implements ItemLike {
         return f_49792_;
     }
 
-    /** Forge's hook for each block that an explosion reaches: by default it removes the block, then calls m_7592_. */
+    /** Forge's hook for each block that an explosion reaches: by default it removes the block. */
     public void onBlockExploded(BlockState state, Level level, BlockPos pos, Explosion explosion) {
         level.m_7731_(pos, Blocks.AIR.m_49966_(), 3);
-        m_7592_(level, pos, explosion);
-    }
-
-    /** Called by the host after an explosion has removed the block. */
-    public void m_7592_(Level level, BlockPos pos, Explosion explosion) {
     }
 
     public float getExplosionResistance(BlockState state, BlockGetter level, BlockPos pos, Explosion explosion) {
